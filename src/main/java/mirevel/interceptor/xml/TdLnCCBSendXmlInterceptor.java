@@ -18,7 +18,7 @@ import mirevel.log.ILog;
 public class TdLnCCBSendXmlInterceptor implements Interceptor {
 
 	private String encoding;
-	private String xmlHead = "<?xml version=\"1.0\" encoding=\"GB2312\" standalone=\"yes\"?>";
+	private String xmlHead = "<?xml version=\"1.0\" encoding=\"%s\" standalone=\"yes\"?>";
 	@Inject
 	ILog logger;
 	Callable target;
@@ -35,11 +35,11 @@ public class TdLnCCBSendXmlInterceptor implements Interceptor {
 		{
 			doc.setXMLEncoding(encoding);
 		}
-		// The root element serializes without an XML declaration, so the fixed header is prepended
+		// The root element serializes without an XML declaration, so the header is prepended
 		// when writing.
 		String xml = doc.getRootElement().asXML();
 		logger.info("发送报文为:[%s]", xml);
-		out.write((xmlHead+xml).getBytes(encoding));
+		out.write((String.format(xmlHead, encoding)+xml).getBytes(encoding));
 		out.flush();
 		byte[] data = BS.readAll();
 		// The reply is decoded with the same encoding used for the request.

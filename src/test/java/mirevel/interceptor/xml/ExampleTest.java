@@ -18,7 +18,7 @@ public class ExampleTest {
 		System.setOut(new PrintStream(out));
 		System.setIn(new ByteArrayInputStream("<b>好</b>".getBytes("GBK")));
 		Example.main(new String[] { "<a>你</a>" });
-		assertEquals("<?xml version=\"1.0\" encoding=\"GB2312\" standalone=\"yes\"?><a>你</a>", out.toString("GBK"));
+		assertEquals("<?xml version=\"1.0\" encoding=\"GBK\" standalone=\"yes\"?><a>你</a>", out.toString("GBK"));
 		assertEquals("<b>好</b>", Xml.end().getRootElement().asXML());
 	}
 }
