@@ -1,6 +1,5 @@
 package mirevel.interceptor.xml;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
@@ -25,7 +24,6 @@ public class TdLnCCBSendXmlInterceptor implements Interceptor {
 	@Override
 	public Object call() throws Exception {
 		OutputStream out = Context.peekInstance(OutputStream.class);
-		InputStream in = Context.peekInstance(InputStream.class);
 		Document doc = DocumentHelper.parseText(Xml.end().asXML());
 		// A null encoding falls back to GBK and is stored in the field, so later calls keep it.
 		if(encoding==null){
